@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Creates a [Store] for a given [Source].
  *
- * The store always runs on [StoreDispatchers.defaultDispatcher]; the [dispatcher] argument is not used.
+ * The store runs each call of the [source] on the given [dispatcher].
  **/
 object StoreFactory {
     @JvmStatic
@@ -15,11 +15,10 @@ object StoreFactory {
         dispatcher: CoroutineDispatcher,
         createdFromFactory: Int
     ): Store {
-        // The createdFromFactory argument is ignored as well, so callers cannot choose the
-        // dispatcher here.
+        // The createdFromFactory argument is ignored.
         return DispatchedStore(
             source,
-            StoreDispatchers.defaultDispatcher()
+            dispatcher
         )
     }
 }
